@@ -1,0 +1,17 @@
+package com.talrarel.app.volumebooster.component.fragment
+
+import android.app.Activity
+
+import com.talrarel.app.volumebooster.utils.EqualizerUtils
+import com.talrarel.app.volumebooster.utils.KeyboardUtils
+
+/**
+ * Same cleanup as the save dialog's dismiss listener. requireActivity throws if the fragment is
+ * detached.
+ */
+class DismissKeyboardAndHideNavigation(val equalizer: FrmEqualizer): () -> Unit {
+    override fun invoke() {
+        KeyboardUtils.hideSoftKeyboardToggleSoft(equalizer.requireActivity() as Activity)
+        EqualizerUtils.hideNavigation(equalizer.requireActivity())
+    }
+}

@@ -1,0 +1,16 @@
+package com.talrarel.app.volumebooster.component.fragment
+
+import android.app.Activity
+
+import com.talrarel.app.volumebooster.utils.KeyboardUtils
+
+/**
+ * requireActivity throws if the fragment is not attached.
+ */
+class ShowKeyboard(val equalizer: FrmEqualizer):() ->Unit {
+    override fun invoke() {
+        KeyboardUtils.showSoftKeyboard(equalizer.requireActivity() as Activity)
+    }
+
+
+}

@@ -1,0 +1,8 @@
+package com.talrarel.app.volumebooster.production.callback
+
+/**
+ * A single action with no argument and no decline path.
+ */
+interface RemoveAppCallback {
+    fun installNow()
+}

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Handler
 
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.work.WorkManager
 
 import com.ads.control.admob.Admob
@@ -21,6 +22,7 @@ import com.talrarel.app.volumebooster.component.activity.ActSplash
 import com.talrarel.app.volumebooster.component.activity.language.PreferencesHelper
 import com.talrarel.app.volumebooster.di.appModule
 import com.talrarel.app.volumebooster.production.callback.ShowFullCallback
+import com.talrarel.app.volumebooster.production.notification.ApplicationLifecycleListener
 import com.talrarel.app.volumebooster.production.notification.schedule.NotificationSchedule
 import com.talrarel.app.volumebooster.production.notification.showSchedule
 import com.talrarel.app.volumebooster.production.remote.RemoteConfig
@@ -101,6 +103,7 @@ class VolumeApplication : AdsMultiDexApplication() {
         AppOpenManager.getInstance().disableAppResumeWithActivity(ActSplash::class.java)
         Admob.getInstance().setNumToShowAds(0)
         initAds()
+        ProcessLifecycleOwner.get().lifecycle.addObserver(ApplicationLifecycleListener(this, appScope))
 
         // Handler() binds to the main looper, since onCreate runs on the main thread. Worker
         // scheduling is delayed 5000 ms (5 s) so it stays out of the startup path.
@@ -491,8 +494,8 @@ class VolumeApplication : AdsMultiDexApplication() {
         WorkManager.getInstance(this).cancelAllWork()
 
         // Two fixed schedules are registered, with arguments (10, 0) and (19, 0).
-        showSchedule(this, 10, 0)
-        showSchedule(this, 19, 0)
+        showSchedule(10, 0)
+        showSchedule(19, 0)
     }
 
     private fun initAds() {

@@ -48,11 +48,11 @@ class ActEdgeLighting : BaseActivity<ActivityEdgeLightingBinding>() {
         // Defaults apply when nothing is saved: speed 1000, width 2, radius 20. Stored values must
         // lie inside each slider's range, because the slider rejects values outside it.
         Pref.getLong("LIGHT_SPEED", 1000).let {
-            binding.edgeLighting.spend = it
+            binding.edgeLighting.setSpend(it)
             binding.sliderSpeed.value = it.toFloat()
         }
         Pref.getInt("LIGHT_WIDTH", 2).let {
-            binding.edgeLighting.borderSize = it
+            binding.edgeLighting.setBorderSize(it)
             binding.sliderWidth.value = it.toFloat()
         }
         Pref.getInt("LIGHT_BORDER", 20).let {
@@ -126,12 +126,12 @@ class ActEdgeLighting : BaseActivity<ActivityEdgeLightingBinding>() {
         // Slider values are floats and are truncated, for example 2.7 becomes 2. saveChange uses
         // the same conversions, so what is saved matches the preview.
         binding.sliderSpeed.addOnChangeListener { _, value, _ ->
-            binding.edgeLighting.spend = value.toLong()
+            binding.edgeLighting.setSpend(value.toLong())
             isChange = true
         }
 
         binding.sliderWidth.addOnChangeListener { _, value, _ ->
-            binding.edgeLighting.borderSize = value.toInt()
+            binding.edgeLighting.setBorderSize(value.toInt())
             isChange = true
         }
 
@@ -178,10 +178,10 @@ class ActEdgeLighting : BaseActivity<ActivityEdgeLightingBinding>() {
         // dropped and the screen closes.
         if (isChange) {
             val dialogSaveChange = DialogSaveChange(this, R.style.StyleDialog)
-            dialogSaveChange.setListenerYes {
+            dialogSaveChange.listenerYes = {
                 checkShowFullAndSave()
             }
-            dialogSaveChange.setListenerNo {
+            dialogSaveChange.listenerNo = {
                 finish()
             }
             dialogSaveChange.show()
@@ -191,7 +191,7 @@ class ActEdgeLighting : BaseActivity<ActivityEdgeLightingBinding>() {
     }
 
     private fun checkShowFullAndSave() {
-        VolumeApplication.getInstance()?.checkShowFullApplyLighting(this, object : ShowFullCallback() {
+        VolumeApplication.getInstance()?.checkShowFullApplyLighting(this, object : ShowFullCallback {
             // Saving and closing happen only in this callback, so nothing is stored until the
             // full-screen step hands control back.
             override fun onNextAction() {

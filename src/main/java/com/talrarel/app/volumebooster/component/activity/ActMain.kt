@@ -93,7 +93,7 @@ class ActMain : BaseActivity<ActivityMainBinding>() {
             // This explanation dialog comes before the system prompt. Its No button also closes
             // the task.
             val dialog = DialogPermissionRecord(this, R.style.StyleDialog)
-            dialog.setListenerYes {
+            dialog.listenerYes = {
                 LogEventApp.logDialogPermissionRecordAllow(this)
                 requestPermission({ isGrant ->
                     if (isGrant) {
@@ -120,7 +120,7 @@ class ActMain : BaseActivity<ActivityMainBinding>() {
                     }
                 }, Manifest.permission.RECORD_AUDIO) // check quyen
             } // click on dialog
-            dialog.setListenerNo { // dialog click no
+            dialog.listenerNo = { // dialog click no
                 LogEventApp.logDialogPermissionRecordClose(this)
                 finishAffinity()
             }
@@ -147,16 +147,16 @@ class ActMain : BaseActivity<ActivityMainBinding>() {
            Pref.putString("ID_DEVELOPER", responseSever.idDeveloper)
         }
         if(responseSever.oldUser!= null){
-           Pref.putBoolean("OLD_USER", responseSever.oldUser)
+           Pref.putBoolean("OLD_USER", responseSever.oldUser!!)
         }
         if(responseSever.intervalShowAds!= null){
-           Pref.putInt("INTERVAL_SHOW_ADS", responseSever.intervalShowAds.toInt())
+           Pref.putInt("INTERVAL_SHOW_ADS", responseSever.intervalShowAds!!.toInt())
         }
         if(responseSever.typeShowAds!= null){
-           Pref.putInt("TYPE_SHOW_ADS", responseSever.typeShowAds.toInt())
+           Pref.putInt("TYPE_SHOW_ADS", responseSever.typeShowAds!!.toInt())
         }
         if(responseSever.countClickFirstShow!= null){
-           Pref.putInt("VALUE_CLICK_FIRST_SHOW", responseSever.countClickFirstShow.toInt())
+           Pref.putInt("VALUE_CLICK_FIRST_SHOW", responseSever.countClickFirstShow!!.toInt())
         }
         // Read back from prefs, so a null oldUser in this response uses the value saved from an
         // earlier one.
@@ -218,7 +218,7 @@ class ActMain : BaseActivity<ActivityMainBinding>() {
                     })
             }
         }
-        if(responseSever.showDialogRemoveApp!= null && responseSever.showDialogRemoveApp){
+        if(responseSever.showDialogRemoveApp!= null && responseSever.showDialogRemoveApp == true){
             showDialogRemoveAppDialog(this, responseSever.messageRemoveApp, responseSever.linkImageAppReplace, responseSever.titleRemoveApp, object : RemoveAppCallback{
                 override fun installNow() {
                     if(responseSever.linkAppReplace!= null){
@@ -244,7 +244,7 @@ class ActMain : BaseActivity<ActivityMainBinding>() {
 
     private fun getListNotification(listSchedule: ResponseRemoteConfig?){
         // A missing response or notification list is passed on as an empty list.
-        PreferenceUtil.setScheduleNotification(listSchedule?.notification?: listOf())
+        PreferenceUtil.scheduleNotification = listSchedule?.notification?: listOf()
     }
 
 
@@ -301,17 +301,17 @@ class ActMain : BaseActivity<ActivityMainBinding>() {
             "LEFT_TO_RIGHT",
             true
         )
-        binding.edgeLighting.leftToRight = isLeftToRight
+        binding.edgeLighting.setLeftToRight(isLeftToRight)
         val speed = Pref.getLong(
             "LIGHT_SPEED",
             1000L
         )
-        binding.edgeLighting.spend = speed
+        binding.edgeLighting.setSpend(speed)
         val borderSize = Pref.getInt(
             "LIGHT_WIDTH",
             2
         )
-        binding.edgeLighting.borderSize = borderSize
+        binding.edgeLighting.setBorderSize(borderSize)
         val radius = Pref.getInt(
             "LIGHT_BORDER",
             20

@@ -82,7 +82,7 @@ class ActSplash : BaseActivity<ActivitySplashBinding>()
         }, this)
 
         LogEventApp.logSplashScreen(this)
-        viewModel.isLoading().observe(this) {
+        viewModel.isLoading.observe(this) {
             if (it) {
                 showLoading()
             } else {
@@ -109,7 +109,7 @@ class ActSplash : BaseActivity<ActivitySplashBinding>()
     private fun customConsent() {
         binding.ump.btnContinue.setOnClickListener {
             // The loading state is cleared again in startMain.
-            viewModel.isLoading().postValue(true)
+            viewModel.isLoading.postValue(true)
             // The custom consent screen is marked as seen only after consent allows ads, so
             // otherwise it shows again on the next launch.
             consent { Pref.putBoolean("isShowCustomUMP", false) }
@@ -204,7 +204,7 @@ class ActSplash : BaseActivity<ActivitySplashBinding>()
      * activity so Back does not return to the splash.
      */
     private fun startMain() {
-        viewModel.isLoading().postValue(false)
+        viewModel.isLoading.postValue(false)
         if (PreferencesHelper.getBoolean("show select language first", true)) {
             startActivity(Intent(this, LanguageActivity::class.java))
             finish()

@@ -446,13 +446,13 @@ class FrmEqualizer(var service: LoudnessService?) :BaseFragment<FragmentWaveSoun
                             requireContext(), R.style.StyleDialog
                         )
                         dialogSaveNameEqualizer?.show()
-                        dialogSaveNameEqualizer?.setMActivity(activity)
-                        dialogSaveNameEqualizer?.setListenerNo {
+                        dialogSaveNameEqualizer?.mActivity = activity
+                        dialogSaveNameEqualizer?.listenerNo = {
 
                             LogEventApp.logEqualizerBtnCancelSavePresetClicked(context)
 
                         }
-                        dialogSaveNameEqualizer?.setListenerYes {name->
+                        dialogSaveNameEqualizer?.listenerYes = {name->
                             LogEventApp.logEqualizerBtnSaveSavePresetClicked(context)
                             // Names are checked against EqualizerUtils.getListEqualizer before
                             // anything is written.
@@ -528,7 +528,7 @@ class FrmEqualizer(var service: LoudnessService?) :BaseFragment<FragmentWaveSoun
                 DialogOnEqualizer(
                     requireContext(), R.style.StyleDialog
                 ).apply {
-                    setListenerYes {
+                    listenerYes = {
                         clickOnFirst = false
                         LogEventApp.logEqualizerBtnYesAlertClicked(this@FrmEqualizer.context)
                         activity?.let {activity->
@@ -546,7 +546,7 @@ class FrmEqualizer(var service: LoudnessService?) :BaseFragment<FragmentWaveSoun
                             })
                         }
                     }
-                    setListenerNo {
+                    listenerNo = {
                         LogEventApp.logEqualizerBtnNoAlertClicked(this@FrmEqualizer.context)
                     }
                 }.show()

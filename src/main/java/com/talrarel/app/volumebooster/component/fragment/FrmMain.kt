@@ -34,6 +34,7 @@ import com.talrarel.app.volumebooster.dialog.DlPremium
 import com.talrarel.app.volumebooster.eventbus.AppEventAds
 import com.talrarel.app.volumebooster.model.SettingModel
 import com.talrarel.app.volumebooster.production.remote.RemoteConfig
+import com.talrarel.app.volumebooster.production.callback.YesNoCallback
 import com.talrarel.app.volumebooster.production.showDialogRestart
 import com.talrarel.app.volumebooster.production.utils.LogUtil
 import com.talrarel.app.volumebooster.production.utils.Pref
@@ -495,7 +496,7 @@ class FrmMain(
     private fun showDialogPremium() {
         // A new dialog is built on each call, with its listeners attached before show().
         dialogPremium = DlPremium(requireContext(), R.style.StyleDialogPremium)
-        dialogPremium!!.setOnClickRemoveNow {
+        dialogPremium!!.onClickRemoveNow = {
             if (readyToPurchase) {
                 payMultiProduct(idPurchase)
             } else {
@@ -504,7 +505,7 @@ class FrmMain(
             LogUtil.debug("CheckLogEvent", "Remove Now remove ads")
             LogEventApp.logRemoveAdsBtnRemoveClicked(context)
         }
-        dialogPremium?.setOnClickClose {
+        dialogPremium?.onClickClose = {
             LogUtil.debug("CheckLogEvent", "Close remove ads")
             LogEventApp.logRemoveAdsBtnCloseClicked(context)
         }
@@ -589,10 +590,10 @@ class FrmMain(
                     context?.apply {
                         // Finishing and relaunching the same intent rebuilds the screens, so the
                         // banner checks see REMOVED_ADS as true.
-                        showDialogRestart(this, text) {
+                        showDialogRestart(this, text, object : YesNoCallback { override fun yes() {
                             requireActivity().finish()
                             startActivity(requireActivity().intent)
-                        }
+                        } override fun no() {} })
                     }
                 }
 

@@ -23,7 +23,7 @@ class ApplicationLifecycleListener(
 
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
-        VolumeApplication.instance?.isInBackground = false
+        VolumeApplication.getInstance()?.isInBackground = false
         appScope.launch {
             NotificationSchedule.coolDownAllFires(context)
         }
@@ -33,13 +33,13 @@ class ApplicationLifecycleListener(
         super.onStop(owner)
         // The flag must be set first, because showScheduleNotification returns early while
         // isInBackground is false.
-        VolumeApplication.instance?.isInBackground = true
+        VolumeApplication.getInstance()?.isInBackground = true
         handleAppMovingToBackground()
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
-        VolumeApplication.instance?.isInBackground = true
+        VolumeApplication.getInstance()?.isInBackground = true
         handleAppMovingToBackground()
     }
 
@@ -58,7 +58,7 @@ class ApplicationLifecycleListener(
 fun Context.showScheduleNotification(isPlaying: Boolean = false) {
     // A reminder is scheduled only when backgrounded and not playing. The !! throws if the
     // application instance is unset.
-    if (isPlaying || !VolumeApplication.instance!!.isInBackground) {
+    if (isPlaying || !VolumeApplication.getInstance()!!.isInBackground) {
         // The coroutine runs on the main dispatcher, and this function returns before it finishes.
         val scope = MainScope()
         scope.launch {

@@ -14,7 +14,7 @@ object PreferenceUtil {
      * Evaluated on first access to this object, so VolumeApplication.instance must already be set.
      */
     private val sharedPreferences: SharedPreferences =
-        PreferenceManager.getDefaultSharedPreferences(VolumeApplication.instance!!)
+        PreferenceManager.getDefaultSharedPreferences(VolumeApplication.getInstance()!!)
     var scheduleNotification: List<ScheduleNotification>
         get() {
             val turnsType = object : TypeToken<List<ScheduleNotification>>() {}.type

@@ -68,10 +68,10 @@ class ActEqualizer : BaseActivity<ActivityEqualizerBinding>() {
         // no dialog.
         if (isChange) {
             val dialog = DialogSaveChange(this, R.style.StyleDialog)
-            dialog.setListenerYes {
+            dialog.listenerYes = {
                 checkShowFullAndSave()
             }
-            dialog.setListenerNo {
+            dialog.listenerNo = {
                 finish()
             }
             dialog.show()
@@ -83,7 +83,7 @@ class ActEqualizer : BaseActivity<ActivityEqualizerBinding>() {
     private fun checkShowFullAndSave() {
         // Apply and the dialog's yes both end here; the screen finishes only inside onNextAction,
         // after the full-screen step.
-        VolumeApplication.getInstance()?.checkShowFullApplyPreset(this, object : ShowFullCallback() {
+        VolumeApplication.getInstance()?.checkShowFullApplyPreset(this, object : ShowFullCallback {
             override fun onNextAction() {
                 AppEventAds.getInstance().load?.invoke()
                 finish()

@@ -23,11 +23,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import java.util.concurrent.TimeUnit
 
 /**
  * The host's part for every test: the manifest's providers as a device creates them, WorkManager
- * on a synchronous executor, and the app's singletons cleared between tests (Robolectric makes a
+ * on a synchronous executor, frames paced by the clock, and the app's singletons cleared between tests (Robolectric makes a
  * new Application for each test in one JVM).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -36,6 +37,9 @@ abstract class AppTestBase {
 
     @Before
     fun setUpHost() {
+        // Frames come as the clock moves (idle), so endless animations such as the edge-lighting
+        // border's don't keep the main looper busy for ever.
+        ShadowChoreographer.setPaused(true)
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
         Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
         WorkManagerTestInitHelper.initializeTestWorkManager(

@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import com.talrarel.app.volumebooster.VolumeApplication
 import com.talrarel.app.volumebooster.databinding.DialogSaveNameEqualizerBinding
 import com.talrarel.app.volumebooster.production.callback.ShowFullCallback
+import com.talrarel.app.volumebooster.utils.EqualizerUtils
 import com.talrarel.app.volumebooster.utils.PreferencesUtils
 
 class DlSaveNameEqualizer(context: Context, style: Int) : DlCustom(context, style) {
@@ -58,10 +59,11 @@ class DlSaveNameEqualizer(context: Context, style: Int) : DlCustom(context, styl
                         val value = binding.edtInput.text.toString()
                         val name = "Name: " + value
                         // The raw input is stored; the "Name: " prefix is only for the done
-                        // screen.
-                        PreferencesUtils.putString("KEY_EQUALIZER_NAME", value)
+                        // screen. A name in use is refused by listenerYes: not stored, not done.
+                        val isNew = EqualizerUtils.getListEqualizer(context).none { it.name == value }
+                        if (isNew) PreferencesUtils.putString("KEY_EQUALIZER_NAME", value)
                         listenerYes?.invoke(value)
-                        VolumeApplication.getInstance()?.goToDoneActivity(activity, "SAVED!", name, "TYPE_PRESET")
+                        if (isNew) VolumeApplication.getInstance()?.goToDoneActivity(activity, "SAVED!", name, "TYPE_PRESET")
                     }
 
                 })

@@ -616,16 +616,19 @@ class FrmEqualizer(var service: LoudnessService?) :BaseFragment<FragmentWaveSoun
                 LogEventApp.logEqualizerBtnOffClicked(context)
 
 
-                // Disabled, released, then nulled, so initEqualizer and initBassBoost build fresh
-                // instances on the next switch-on. Virtualization is not touched here.
+                // Disabled, released, then nulled, so the init functions build fresh instances on
+                // the next switch-on.
                 service?.mEqualizer?.enabled = false
                 service?.bassBoost?.enabled = false
+                service?.virtualization?.enabled = false
 
                 service?.mEqualizer?.release()
                 service?.bassBoost?.release()
+                service?.virtualization?.release()
 
                 service?.mEqualizer = null
                 service?.bassBoost = null
+                service?.virtualization = null
 
             }
 

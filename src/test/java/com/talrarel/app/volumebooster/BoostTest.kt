@@ -17,14 +17,11 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * ActMain as the program reaches it: record-audio granted, the service hosted, FrmMain added. Frames
- * wait for the clock, as the endless animations there (waves, GIFs, edge light) would else never idle.
+ * ActMain as the program reaches it: record-audio granted, the service hosted, FrmMain added.
  */
 fun AppTestBase.launchMainTabs(): Pair<ActMain, LoudnessService> {
-    ShadowChoreographer.setPaused(true)
     shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
     val service = hostService()
     return (launch(ActMain::class.java) to service).also { idle() }

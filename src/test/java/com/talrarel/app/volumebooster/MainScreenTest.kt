@@ -12,6 +12,7 @@ import com.talrarel.app.volumebooster.component.fragment.FrmMain
 import com.talrarel.app.volumebooster.component.fragment.FrmMusic
 import com.talrarel.app.volumebooster.component.fragment.FrmSound
 import com.talrarel.app.volumebooster.dialog.DlPremium
+import com.talrarel.app.volumebooster.production.notification.PreferenceUtil
 import com.talrarel.app.volumebooster.production.utils.Pref
 import com.talrarel.app.volumebooster.utils.PreferencesUtils
 import org.junit.Assert.assertEquals
@@ -50,6 +51,8 @@ class MainScreenTest : AppTestBase() {
         assertTrue((0..2).all { tab.getTabAt(it)!!.icon != null })
         val pages = act.supportFragmentManager.fragments.map { it.javaClass }
         assertTrue(pages.containsAll(listOf<Class<*>>(FrmSound::class.java, FrmEqualizer::class.java, FrmMusic::class.java)))
+        // The remote key_response (two reminders by default) is kept for the reminders.
+        assertEquals(2, PreferenceUtil.scheduleNotification.size)
     }
 
     @Test

@@ -37,6 +37,7 @@ public final class RGBRoundView extends AppCompatImageView {
             Color.parseColor("#FFF500"),
     };
     public Paint paint;
+    private ValueAnimator valueAnimator;
 
     public RGBRoundView(Context context) {
         super(context);
@@ -97,7 +98,7 @@ public final class RGBRoundView extends AppCompatImageView {
     }
 
     private void startGradientAnimation() {
-        ValueAnimator valueAnimator = ValueAnimator.ofFloat(0f, 1f);
+        valueAnimator = ValueAnimator.ofFloat(0f, 1f);
         valueAnimator.setDuration(spendAnimation);
         valueAnimator.setInterpolator(new LinearInterpolator());
         // The animator repeats forever, so onAnimationEnd runs only if it is ended or cancelled.
@@ -138,7 +139,9 @@ public final class RGBRoundView extends AppCompatImageView {
     }
     public void setSpend(Long _spend){
         spendAnimation = _spend;
-        clearAnimation();
+        // The running animator is stopped without its restart listener, so only one turns.
+        valueAnimator.removeAllListeners();
+        valueAnimator.cancel();
         startGradientAnimation();
     }
 

@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Intent
 import android.graphics.Color
 import android.media.audiofx.Equalizer
+import android.os.Vibrator
 import android.view.MotionEvent
 import android.view.View
 import android.widget.SeekBar
@@ -182,5 +183,18 @@ class EqualizerTest : AppTestBase() {
             (ShadowDialog.getLatestDialog() as DialogSaveChange).findViewById<View>(it).performClick()
             assertTrue(grid.isFinishing)
         }
+    }
+
+    @Test
+    fun barsVibrateOnlyWhileTheDrawerSwitchIsOn() {
+        turnOn()
+        val vibrator = shadowOf(app.getSystemService(Vibrator::class.java))
+        val move = { frm.binding.seekbar1.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 1f, 1f, 0)) }
+        move()
+        assertTrue(vibrator.isVibrating)
+        idle()
+        main.supportFragmentManager.fragments.filterIsInstance<FrmMain>().single().binding.switchVibrator.isChecked = false
+        move()
+        assertFalse(vibrator.isVibrating)
     }
 }

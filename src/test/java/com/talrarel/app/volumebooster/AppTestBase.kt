@@ -1,5 +1,6 @@
 package com.talrarel.app.volumebooster
 
+import android.Manifest
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
@@ -9,6 +10,7 @@ import androidx.startup.InitializationProvider
 import androidx.work.Configuration
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
+import com.talrarel.app.volumebooster.component.activity.ActMain
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.provider.FirebaseInitProvider
 import com.google.firebase.remoteconfig.ktx.remoteConfig
@@ -91,3 +93,14 @@ abstract class AppTestBase {
         return service
     }
 }
+
+/**
+ * ActMain as the program reaches it: record-audio granted, the service hosted, FrmMain added.
+ */
+fun AppTestBase.launchMainTabs(): Pair<ActMain, LoudnessService> {
+    shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+    val service = hostService()
+    return (launch(ActMain::class.java) to service).also { idle() }
+}
+
+inline fun <reified T> ActMain.pageOf(): T = supportFragmentManager.fragments.filterIsInstance<T>().single()

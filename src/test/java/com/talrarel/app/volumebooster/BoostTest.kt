@@ -1,6 +1,5 @@
 package com.talrarel.app.volumebooster
 
-import android.Manifest
 import android.app.NotificationManager
 import android.content.Intent
 import android.media.AudioManager
@@ -9,7 +8,6 @@ import android.media.audiofx.LoudnessEnhancer
 import android.view.MotionEvent
 import android.widget.FrameLayout
 import android.widget.TextView
-import com.talrarel.app.volumebooster.component.activity.ActMain
 import com.talrarel.app.volumebooster.component.fragment.FrmSound
 import com.talrarel.app.volumebooster.component.service.LoudnessService
 import org.junit.Assert.assertEquals
@@ -17,17 +15,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-
-/**
- * ActMain as the program reaches it: record-audio granted, the service hosted, FrmMain added.
- */
-fun AppTestBase.launchMainTabs(): Pair<ActMain, LoudnessService> {
-    shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
-    val service = hostService()
-    return (launch(ActMain::class.java) to service).also { idle() }
-}
-
-inline fun <reified T> ActMain.pageOf(): T = supportFragmentManager.fragments.filterIsInstance<T>().single()
 
 class BoostTest : AppTestBase() {
     private fun turnDial(frm: FrmSound, x: Float) = listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {

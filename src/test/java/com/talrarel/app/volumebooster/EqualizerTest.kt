@@ -1,6 +1,5 @@
 package com.talrarel.app.volumebooster
 
-import android.Manifest
 import android.content.Intent
 import android.graphics.Color
 import android.media.audiofx.Equalizer
@@ -53,11 +52,8 @@ class EqualizerTest : AppTestBase() {
 
     /** Opens the equalizer tab and turns it on through the unlock dialog; returns the done screen's intent. */
     private fun turnOn(): Intent {
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        service = hostService()
-        main = launch(ActMain::class.java)
-        idle()
-        frm = main.supportFragmentManager.fragments.filterIsInstance<FrmEqualizer>().single()
+        launchMainTabs().let { main = it.first; service = it.second }
+        frm = main.pageOf()
         frm.binding.icOff.performClick()
         (ShadowDialog.getLatestDialog() as DialogOnEqualizer).findViewById<View>(R.id.btn_yes).performClick()
         idle()

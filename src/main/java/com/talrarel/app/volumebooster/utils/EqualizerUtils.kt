@@ -21,7 +21,7 @@ object EqualizerUtils {
      * The preset named by KEY_EQUALIZER_NAME; when none matches, the first built-in one (flat).
      */
     fun getEqualizerSave(context: Context): EqualizerModel {
-        val name = PreferencesUtils.getString("KEY_EQUALIZER_NAME", null)
+        val name = PreferencesUtils.getString(KeyEqualizer.KEY_EQUALIZER_NAME, null)
         val list = getListEqualizer(context)
         return list.firstOrNull { it.name == name }
             ?: EqualizerModel(list[0].name, FLAT, FLAT, FLAT, FLAT, FLAT)

@@ -45,13 +45,13 @@ class FrmMusic(var service: LoudnessService?) : BaseFragment<FragmentMusicBindin
         viewModel.actionNext.observe(viewLifecycleOwner) {
             if (it) {
                 viewModel.actionNext.value = false
-                viewModel.moveSong(1)?.let { song -> service?.onPlayMusic(song.path) }
+                service?.onSkip(1)
             }
         }
         viewModel.actionBack.observe(viewLifecycleOwner) {
             if (it) {
                 viewModel.actionBack.value = false
-                viewModel.moveSong(-1)?.let { song -> service?.onPlayMusic(song.path) }
+                service?.onSkip(-1)
             }
         }
     }

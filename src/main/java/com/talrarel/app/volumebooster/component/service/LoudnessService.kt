@@ -154,7 +154,7 @@ class LoudnessService : Service() {
     /**
      * Plays the song step places away in the list; false when there is none.
      */
-    private fun onSkip(step: Int): Boolean {
+    fun onSkip(step: Int): Boolean {
         val song = viewModel.moveSong(step) ?: return false
         onPlayMusic(song.path)
         return true

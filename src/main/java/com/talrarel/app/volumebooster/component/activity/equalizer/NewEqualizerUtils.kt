@@ -4,13 +4,12 @@ import android.content.Context
 import com.orhanobut.hawk.Hawk
 import com.talrarel.app.volumebooster.R
 import com.talrarel.app.volumebooster.model.CustomEqualizerModel
+import com.talrarel.app.volumebooster.utils.KeyEqualizer
 
 /**
  * The built-in presets (bar units 0..3000, 1500 flat), followed by the ones saved in Hawk.
  */
 object NewEqualizerUtils {
-    const val KEY_EQUALIZER_CUSTOM = "KEY_EQUALIZER_CUSTOM"
-
     @Suppress("UNUSED_PARAMETER")
     fun getListEqualizer(context: Context): List<NewEqualizerModel> {
         val list = mutableListOf(
@@ -23,7 +22,7 @@ object NewEqualizerUtils {
             NewEqualizerModel("Pop", R.drawable.pre_pop, 1400, 1700, 2000, 1600, 1300),
             NewEqualizerModel("Rock", R.drawable.pre_rock, 2000, 1800, 1400, 1800, 2000)
         )
-        Hawk.get(KEY_EQUALIZER_CUSTOM, ArrayList<CustomEqualizerModel>()).forEach {
+        Hawk.get(KeyEqualizer.KEY_EQUALIZER_CUSTOM, ArrayList<CustomEqualizerModel>()).forEach {
             val v = it.listValues
             list.add(
                 NewEqualizerModel(it.name, R.drawable.pre_custom, v[0], v[1], v[2], v[3], v[4], true)

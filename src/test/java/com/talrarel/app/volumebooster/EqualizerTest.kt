@@ -155,13 +155,17 @@ class EqualizerTest : AppTestBase() {
     }
 
     @Test
-    fun turningOffReleasesTheEffects() {
+    fun turningOffReleasesTheEffectsAndOnAgainAppliesWhatTheBarsShow() {
         turnOn()
+        listOf(2400, 1951, 901, 1649, 300).forEachIndexed { band, to -> drag(bars[band], to) }
         frm.binding.icOff.performClick()
         assertNull(service.mEqualizer)
         assertNull(service.bassBoost)
         assertNull(service.virtualization)
         assertFalse(bars[0].isEnabled)
+        idle()
+        frm.binding.icOff.performClick()
+        assertEquals(listOf(900, 451, -599, 149, -1200), (0..4).map { service.mEqualizer!!.getBandLevel(it.toShort()).toInt() })
     }
 
     @Test

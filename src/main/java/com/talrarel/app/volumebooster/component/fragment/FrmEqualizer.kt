@@ -688,7 +688,7 @@ class FrmEqualizer(var service: LoudnessService?) :BaseFragment<FragmentWaveSoun
 
     /**
      * Priority Integer.MAX_VALUE on session 0 attaches to the global output mix. A new equalizer
-     * is flattened to 0 on bands 0..4 before the saved values are applied. Any RuntimeException
+     * is flattened to 0 on bands 0..4 before the bars' values are applied. Any RuntimeException
      * silently stops the rest of this setup.
      */
     private fun initEqualizer() {
@@ -711,12 +711,13 @@ class FrmEqualizer(var service: LoudnessService?) :BaseFragment<FragmentWaveSoun
             binding.seekbar5.max = (upperEqualizerBandLevel - lowerEqualizerBandLevel)
 
             // cái này là lấy các giá trị cũ dô rồi
-            service?.mEqualizer?.setBandLevel(0.toShort(), (equalizerSave.value60Hz + lowerEqualizerBandLevel).toShort())
-            // Levels come from the saved model, not from the current seekbar progress.
-            service?.mEqualizer?.setBandLevel(1.toShort(), (equalizerSave.value230Hz + lowerEqualizerBandLevel).toShort())
-            service?.mEqualizer?.setBandLevel(2.toShort(), (equalizerSave.value910Hz + lowerEqualizerBandLevel).toShort())
-            service?.mEqualizer?.setBandLevel(3.toShort(), (equalizerSave.value3kHz + lowerEqualizerBandLevel).toShort())
-            service?.mEqualizer?.setBandLevel(4.toShort(), (equalizerSave.value14kHz + lowerEqualizerBandLevel).toShort())
+            service?.mEqualizer?.setBandLevel(0.toShort(), (binding.seekbar1.progress + lowerEqualizerBandLevel).toShort())
+            // Levels come from what the bars show: the saved preset on the first switch-on, then
+            // any drag, grid pick or saved preset since.
+            service?.mEqualizer?.setBandLevel(1.toShort(), (binding.seekbar2.progress + lowerEqualizerBandLevel).toShort())
+            service?.mEqualizer?.setBandLevel(2.toShort(), (binding.seekbar3.progress + lowerEqualizerBandLevel).toShort())
+            service?.mEqualizer?.setBandLevel(3.toShort(), (binding.seekbar4.progress + lowerEqualizerBandLevel).toShort())
+            service?.mEqualizer?.setBandLevel(4.toShort(), (binding.seekbar5.progress + lowerEqualizerBandLevel).toShort())
 
 
 

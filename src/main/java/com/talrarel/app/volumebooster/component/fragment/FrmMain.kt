@@ -69,17 +69,17 @@ class FrmMain(
         viewModel.isLoading
         fragmentManager?.apply {
             val adapter = BasePagerAdapter(this, 0)
-            adapter.addFragment(frmSound, "")
-            adapter.addFragment(FrmEqualizer(service), "")
-            adapter.addFragment(FrmMusic(service), "")
+            adapter.addFragment(frmSound, getString(R.string.scr_tab_boost))
+            adapter.addFragment(FrmEqualizer(service), getString(R.string.title_equalizer))
+            adapter.addFragment(FrmMusic(service), getString(R.string.title_music))
             // All three pages are kept alive, so switching tabs never recreates them.
             binding.viewPager.offscreenPageLimit = 3
             binding.viewPager.adapter = adapter
             binding.viewPager.setCurrentItem(0, true)
             binding.tab.setupWithViewPager(binding.viewPager)
             // Tab icons must be set after setupWithViewPager, because that call rebuilds the tabs
-            // from the adapter and drops icons set earlier. The pager titles are empty strings, so
-            // each tab shows only its icon.
+            // from the adapter and drops icons set earlier. Each tab shows its icon beside the
+            // pager title.
             setupTabIcons()
             // The tab-selection listeners are added later in initListener and do not fire for the
             // initial selection, so tab 0 is tinted here by hand.

@@ -2,6 +2,7 @@ package com.talrarel.app.volumebooster
 
 import android.Manifest
 import android.view.View
+import android.view.ViewGroup
 import com.talrarel.app.volumebooster.component.activity.ActEdgeLighting
 import com.talrarel.app.volumebooster.component.activity.ActMain
 import com.talrarel.app.volumebooster.dialog.DialogSaveChange
@@ -40,6 +41,18 @@ class EdgeLightingTest : AppTestBase() {
         assertTrue(screen.isFinishing)
         hostService()
         assertEquals(expected, launch(ActMain::class.java).binding.edgeLighting.state())
+    }
+
+    @Test
+    fun theBorderTurnsOnlyWhileOnScreen() {
+        val border = launch(ActEdgeLighting::class.java).binding.edgeLighting
+        val parent = border.parent as ViewGroup
+        val turns = { shadowOf(border).clearWasInvalidated(); idle(); shadowOf(border).wasInvalidated() }
+        assertTrue(turns())
+        parent.removeView(border)
+        assertFalse(turns())
+        parent.addView(border)
+        assertTrue(turns())
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.talrarel.app.volumebooster
 
+import android.Manifest
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import com.anjlab.android.iab.v3.BillingProcessor
@@ -21,6 +23,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -53,6 +56,20 @@ class MainScreenTest : AppTestBase() {
         assertTrue(pages.containsAll(listOf<Class<*>>(FrmSound::class.java, FrmEqualizer::class.java, FrmMusic::class.java)))
         // The remote key_response (two reminders by default) is kept for the reminders.
         assertEquals(2, PreferenceUtil.scheduleNotification.size)
+    }
+
+    /** A rotation rebuilds the screen: one main fragment again, its pages on the bound service. */
+    @Test
+    fun rebuiltScreenKeepsOneMainWithTheService() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val service = hostService()
+        val state = Bundle()
+        Robolectric.buildActivity(ActMain::class.java).setup().also { idle() }.saveInstanceState(state).pause().stop().destroy()
+        val act = Robolectric.buildActivity(ActMain::class.java).setup(state).get().also { idle(); idle() }
+        assertEquals(1, act.supportFragmentManager.fragments.filterIsInstance<FrmMain>().size)
+        assertSame(service, act.pageOf<FrmEqualizer>().service)
+        assertSame(service, act.pageOf<FrmSound>().service)
+        assertSame(service, act.pageOf<FrmMusic>().service)
     }
 
     @Test

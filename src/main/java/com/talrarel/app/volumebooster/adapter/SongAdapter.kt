@@ -54,6 +54,7 @@ class SongAdapter(var context: Context, var list: List<SongModel>, var service: 
                 if (it.parent != null) {
                     (it.parent as ViewGroup).removeView(it)
                 }
+                bindingAds.adsView.removeAllViews()
                 bindingAds.adsView.addView(it)
             }
         }

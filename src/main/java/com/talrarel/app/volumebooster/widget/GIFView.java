@@ -8,6 +8,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 public class GIFView extends View {
     Movie movie;
@@ -31,13 +32,18 @@ public class GIFView extends View {
     public void loadGIFResource(Context context, int resId) {
         // Movie drawing needs a software layer and does not render under hardware acceleration.
         setLayerType(View.LAYER_TYPE_SOFTWARE, null);
-        movie = Movie.decodeStream(context.getResources().openRawResource(resId));
+        try (InputStream stream = context.getResources().openRawResource(resId)) {
+            movie = Movie.decodeStream(stream);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     public void loadGIFAsset(Context context, String assetName) {
-        try {
+        setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+        try (InputStream stream = context.getResources().getAssets().open(assetName)) {
             // On IOException the error is only printed, and any previously loaded movie stays.
-            movie = Movie.decodeStream(context.getResources().getAssets().open(assetName));
+            movie = Movie.decodeStream(stream);
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.ServiceConnection
 import android.media.AudioManager
 import android.os.Build
+import android.os.Bundle
 import android.os.IBinder
 import android.view.LayoutInflater
 import android.view.View
@@ -49,6 +50,12 @@ class ActMain : BaseActivity<ActivityMainBinding>() {
 
     private lateinit var audioManager: AudioManager
 
+
+    // The fragments take the bound service in their constructors and are added once it connects,
+    // so none is restored from saved state.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(null)
+    }
 
     override fun initView() {
         audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
@@ -318,6 +325,12 @@ class ActMain : BaseActivity<ActivityMainBinding>() {
         )
         // The same value is used for both corner radii.
         binding.edgeLighting.setBorderRadius(radius, radius)
+    }
+
+    override fun onDestroy() {
+        // The binding ends with this screen; the started service goes on.
+        conection?.let { unbindService(it) }
+        super.onDestroy()
     }
 
     internal inner class MyConectionService : ServiceConnection {

@@ -95,14 +95,14 @@ class ActSplash : BaseActivity<ActivitySplashBinding>()
     {
         googleMobileAdsConsentManager.gatherConsent(this) { consentError: FormError? ->
             if (consentError != null) Log.w(TAG, "${consentError.errorCode}: ${consentError.message}")
-            // When ads cannot be requested, neither result nor configRemoteAds runs and the screen
-            // stays on the splash.
+            // When ads cannot be requested, neither result nor configRemoteAds runs and the app
+            // moves on without them.
             if (googleMobileAdsConsentManager.canRequestAds)
             {
                 Log.d(TAG, "onCreate: Requesting ${googleMobileAdsConsentManager.isPrivacyOptionsRequired}")
                 result()
                 configRemoteAds()
-            }
+            } else startMain()
         }
     }
 

@@ -264,9 +264,9 @@ class FrmMain(
             binding.tab.getTabAt(2)?.select()
         }
 
-        viewModel.isChangeSound.observe(requireActivity()) {
+        viewModel.isChangeSound.observe(viewLifecycleOwner) {
             // Swiping between pages is blocked while isChangeSound is true. The observer is tied
-            // to the activity lifecycle, not the fragment's.
+            // to the fragment's view lifecycle.
             binding.viewPager.setPagingEnabled(!it)
         }
         binding.layoutMenu.setOnClickListener {
@@ -281,12 +281,12 @@ class FrmMain(
 
             override fun onDrawerOpened(drawerView: View) {
                 // INVISIBLE rather than GONE keeps the banner's space, so the layout does not
-                // shift while the drawer is open.
-                binding.adsBanner.visibility = View.INVISIBLE
+                // shift while the drawer is open. A banner that checkLoadBanner hid stays GONE.
+                if (binding.adsBanner.visibility == View.VISIBLE) binding.adsBanner.visibility = View.INVISIBLE
             }
 
             override fun onDrawerClosed(drawerView: View) {
-                binding.adsBanner.visibility = View.VISIBLE
+                if (binding.adsBanner.visibility == View.INVISIBLE) binding.adsBanner.visibility = View.VISIBLE
             }
 
             override fun onDrawerStateChanged(newState: Int) {

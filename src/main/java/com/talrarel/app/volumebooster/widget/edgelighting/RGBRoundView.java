@@ -125,6 +125,20 @@ public final class RGBRoundView extends AppCompatImageView {
 
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!valueAnimator.isStarted()) startGradientAnimation();
+    }
+
+    // The endless animator is stopped while the view is off screen, so it does not hold the view.
+    @Override
+    protected void onDetachedFromWindow() {
+        valueAnimator.removeAllListeners();
+        valueAnimator.cancel();
+        super.onDetachedFromWindow();
+    }
+
     /**
      * Converts dp to whole pixels at the current display density: 2 dp at density 2.625 is 5.25,
      * rounded to 5.

@@ -45,15 +45,15 @@ class StartTest : AppTestBase() {
         assertEquals("es", PreferencesHelper.getString("language", ""))
         assertEquals("es", app.resources.configuration.locales[0].language)
         val intro = followNext() as ActIntro
-        assertEquals("Siguiente", intro.binding!!.tvNext.text.toString())
+        assertEquals("Siguiente", intro.binding.tvNext.text.toString())
     }
 
     @Test
     fun introDoneOpensMainAndLaterStartsSkipLanguageAndIntro() {
         val intro = launch(ActIntro::class.java)
-        repeat(2) { intro.binding!!.tvNext.performClick(); idle() }
-        assertEquals(intro.getString(R.string.str_done), intro.binding!!.tvNext.text.toString())
-        intro.binding!!.tvNext.performClick()
+        repeat(2) { intro.binding.tvNext.performClick(); idle() }
+        assertEquals(intro.getString(R.string.str_done), intro.binding.tvNext.text.toString())
+        intro.binding.tvNext.performClick()
         assertTrue(followNext() is ActMain)
         assertTrue(intro.isFinishing)
 

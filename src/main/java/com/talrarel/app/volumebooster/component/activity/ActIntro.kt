@@ -21,7 +21,7 @@ import com.talrarel.app.volumebooster.production.remote.RemoteConfig
 import com.talrarel.app.volumebooster.production.utils.LogUtil
 import com.talrarel.app.volumebooster.production.utils.Pref
 
-class ActIntro : BaseActivity<ActivityIntroBinding?>() {
+class ActIntro : BaseActivity<ActivityIntroBinding>() {
     private var pagerAdapter: BasePagerAdapter? = null
     override fun initView() {
         pagerAdapter = BasePagerAdapter(supportFragmentManager, 0)
@@ -36,8 +36,8 @@ class ActIntro : BaseActivity<ActivityIntroBinding?>() {
             FrmIntro.getInstance(R.drawable.on_boarding_3, R.string.coming_soon, R.string.txt_14),
             ""
         )
-        binding!!.vpOnBoarding.adapter = pagerAdapter
-        binding!!.vpOnBoarding.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        binding.vpOnBoarding.adapter = pagerAdapter
+        binding.vpOnBoarding.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
                 positionOffset: Float,
@@ -49,9 +49,9 @@ class ActIntro : BaseActivity<ActivityIntroBinding?>() {
                 // Index 2 is the last of the three pages added above, so adding or removing a page
                 // means changing this index and the one in the click listener.
                 if (position == 2) {
-                    binding!!.tvNext.setText(this@ActIntro.getString(R.string.str_done))
+                    binding.tvNext.text = getString(R.string.str_done)
                 } else {
-                    binding!!.tvNext.setText(this@ActIntro.getString(R.string.next))
+                    binding.tvNext.text = getString(R.string.next)
                 }
             }
 
@@ -59,26 +59,25 @@ class ActIntro : BaseActivity<ActivityIntroBinding?>() {
             }
 
         })
-        binding!!.indicate.attachTo(binding!!.vpOnBoarding)
+        binding.indicate.attachTo(binding.vpOnBoarding)
         //Analytics
         LogEventApp.logTutorialScreen(this)
         // Starts loading the intro interstitial early so it may be ready by Done, and only when
         // none is held yet.
-        var mInterstitialAdIntro =
-            if (VolumeApplication.getInstance() != null) VolumeApplication.getInstance()!!.mInterstitialAdIntro else null
-        if (mInterstitialAdIntro == null && VolumeApplication.getInstance() != null) VolumeApplication.getInstance()!!
-            .loadAdInterstitialIntro()
+        if (VolumeApplication.getInstance()?.mInterstitialAdIntro == null) {
+            VolumeApplication.getInstance()?.loadAdInterstitialIntro()
+        }
     }
 
     override fun initData() {
         // The native ad loads only when the remote flag is on and ads were not removed; otherwise
         // its container is hidden.
-        if (RemoteConfig.getInstance()!!.getBoolean("Native_intro")
+        if (RemoteConfig.getInstance().getBoolean("Native_intro")
             && !Pref.getBoolean("REMOVED_ADS", false)
         ) {
             loadNative()
         } else {
-            binding!!.adsNative.setVisibility(View.GONE)
+            binding.adsNative.visibility = View.GONE
         }
     }
 
@@ -99,14 +98,14 @@ class ActIntro : BaseActivity<ActivityIntroBinding?>() {
             this,
             nativeId,
             layout,
-            binding!!.root.findViewById<FrameLayout>(R.id.fl_adplaceholder),
-            binding!!.root.findViewById<ShimmerFrameLayout>(R.id.shimmer_container_native)
+            binding.root.findViewById<FrameLayout>(R.id.fl_adplaceholder),
+            binding.root.findViewById<ShimmerFrameLayout>(R.id.shimmer_container_native)
         )
     }
 
     override fun initListener() {
-        binding!!.tvNext.setOnClickListener(View.OnClickListener { v: View? ->
-            if (binding!!.vpOnBoarding.getCurrentItem() == 2) {
+        binding.tvNext.setOnClickListener {
+            if (binding.vpOnBoarding.currentItem == 2) {
                 LogEventApp.logTutorialBtnDoneCLicked(this)
                 // The flag is cleared before the interstitial check, so the intro is skipped on
                 // the next launch whatever the ad callback does.
@@ -127,12 +126,12 @@ class ActIntro : BaseActivity<ActivityIntroBinding?>() {
                     })
             } else {
                 // Only reached on pages 0 and 1, so the new index never goes past 2.
-                binding!!.vpOnBoarding.currentItem = binding!!.vpOnBoarding.currentItem + 1
+                binding.vpOnBoarding.currentItem = binding.vpOnBoarding.currentItem + 1
             }
-        })
+        }
     }
 
-    override fun viewBinding(): ActivityIntroBinding? {
+    override fun viewBinding(): ActivityIntroBinding {
         return ActivityIntroBinding.inflate(LayoutInflater.from(this))
     }
 }

@@ -23,7 +23,7 @@ import java.util.Locale
 /**
  * Sets the binding's root as content, then runs initView, initData and initListener in that order.
  */
-abstract class BaseActivity<VB : ViewBinding?> : AppCompatActivity() {
+abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     val binding: VB by lazy { viewBinding() }
     val loadAds: LoadAds by inject()
     val viewModel: BaseViewModel by lazy { ViewModelProvider(this)[BaseViewModel::class.java] }
@@ -52,7 +52,7 @@ abstract class BaseActivity<VB : ViewBinding?> : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(binding!!.root)
+        setContentView(binding.root)
         initView()
         initData()
         initListener()

@@ -66,7 +66,7 @@ class VolumeApplication : AdsMultiDexApplication() {
          * synchronized.
          */
         @Synchronized
-        private fun setInstance1(instance: VolumeApplication) {
+        private fun setInstance(instance: VolumeApplication) {
             Companion.instance = instance
         }
 
@@ -82,7 +82,7 @@ class VolumeApplication : AdsMultiDexApplication() {
         // The first onCreate wins, and later calls never replace it. getInstance() returns null
         // until this runs.
         if (instance == null) {
-            setInstance1(this)
+            setInstance(this)
         }
 
         PreferencesUtils.init(this)
@@ -122,7 +122,7 @@ class VolumeApplication : AdsMultiDexApplication() {
         }
 
         // Check remote config allows the press booster interstitial
-        val remoteConfig = RemoteConfig.getInstance()!!
+        val remoteConfig = RemoteConfig.getInstance()
         if (!remoteConfig.getBoolean("Interstitial_press_booster"))
             return
 
@@ -156,7 +156,7 @@ class VolumeApplication : AdsMultiDexApplication() {
             return
         }
 
-        val remoteConfig = RemoteConfig.getInstance()!!
+        val remoteConfig = RemoteConfig.getInstance()
         // The same remote flag gates both loading and showing. If it is off, the user goes
         // straight to the next action.
         if (!remoteConfig.getBoolean("Interstitial_press_booster")) {
@@ -201,7 +201,7 @@ class VolumeApplication : AdsMultiDexApplication() {
         }
 
         // Check remote config allows the equalizer interstitial
-        val remoteConfig = RemoteConfig.getInstance()!!
+        val remoteConfig = RemoteConfig.getInstance()
         if (!remoteConfig.getBoolean("Interstitial_on_equalizer"))
             return
 
@@ -232,7 +232,7 @@ class VolumeApplication : AdsMultiDexApplication() {
             return
         }
 
-        val remoteConfig = RemoteConfig.getInstance()!!
+        val remoteConfig = RemoteConfig.getInstance()
         if (!remoteConfig.getBoolean("Interstitial_on_equalizer")) {
             showFullCallback.onNextAction()
             return
@@ -272,7 +272,7 @@ class VolumeApplication : AdsMultiDexApplication() {
         }
 
         // Check remote config allows the intro interstitial
-        val remoteConfig = RemoteConfig.getInstance()!!
+        val remoteConfig = RemoteConfig.getInstance()
         if (!remoteConfig.getBoolean("Interstitial_intro"))
             return
 
@@ -303,7 +303,7 @@ class VolumeApplication : AdsMultiDexApplication() {
             return
         }
 
-        val remoteConfig = RemoteConfig.getInstance()!!
+        val remoteConfig = RemoteConfig.getInstance()
         if (!remoteConfig.getBoolean("Interstitial_intro")) {
             showFullCallback.onNextAction()
             return
@@ -343,7 +343,7 @@ class VolumeApplication : AdsMultiDexApplication() {
         }
 
         // Check remote config allows the apply lighting interstitial
-        val remoteConfig = RemoteConfig.getInstance()!!
+        val remoteConfig = RemoteConfig.getInstance()
         if (!remoteConfig.getBoolean("Interstitial_apply_lighting"))
             return
 
@@ -374,7 +374,7 @@ class VolumeApplication : AdsMultiDexApplication() {
             return
         }
 
-        val remoteConfig = RemoteConfig.getInstance()!!
+        val remoteConfig = RemoteConfig.getInstance()
         if (!remoteConfig.getBoolean("Interstitial_apply_lighting")) {
             showFullCallback.onNextAction()
             return
@@ -414,7 +414,7 @@ class VolumeApplication : AdsMultiDexApplication() {
         }
 
         // Check remote config allows the apply preset interstitial
-        val remoteConfig = RemoteConfig.getInstance()!!
+        val remoteConfig = RemoteConfig.getInstance()
         if (!remoteConfig.getBoolean("Interstitial_apply_preset"))
             return
 
@@ -445,7 +445,7 @@ class VolumeApplication : AdsMultiDexApplication() {
             return
         }
 
-        val remoteConfig = RemoteConfig.getInstance()!!
+        val remoteConfig = RemoteConfig.getInstance()
         if (!remoteConfig.getBoolean("Interstitial_apply_preset")) {
             showFullCallback.onNextAction()
             return

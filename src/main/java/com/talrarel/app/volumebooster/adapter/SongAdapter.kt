@@ -78,7 +78,7 @@ class SongAdapter(var context: Context, var list: List<SongModel>, var service: 
                 holder.itemView.setOnClickListener {
                     // Reads the position at click time, so it stays right after items move; it is
                     // -1 once the item has been removed.
-                    onClickItem?.invoke((holder as ViewHolder).adapterPosition)
+                    onClickItem?.invoke(holder.adapterPosition)
                 }
             } else if (holder is ViewHolderAds) {
                 holder.bindData(it)

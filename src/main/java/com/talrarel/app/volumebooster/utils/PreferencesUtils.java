@@ -11,10 +11,10 @@ public class PreferencesUtils {
     private static SharedPreferences sharedPreferences;
 
     /**
-     * Each call replaces the stored instance. Mode 0 is Context.MODE_PRIVATE.
+     * Each call replaces the stored instance.
      */
     public static void init(Context context){
-        sharedPreferences = context.getSharedPreferences(context.getPackageName(), 0);
+        sharedPreferences = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
     }
 
     /**

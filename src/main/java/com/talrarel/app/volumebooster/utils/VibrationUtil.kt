@@ -13,10 +13,10 @@ object VibrationUtil {
      */
     fun startVibration(context: Context, time: Long = 20) {
         val mVibrator = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator?
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             try {
-                // On API 26+ vibration takes a VibrationEffect; -1 is the default amplitude.
-                mVibrator?.vibrate(VibrationEffect.createOneShot(time, -1))
+                // On API 26+ vibration takes a VibrationEffect.
+                mVibrator?.vibrate(VibrationEffect.createOneShot(time, VibrationEffect.DEFAULT_AMPLITUDE))
             } catch (e: NullPointerException) {
                 Toast.makeText(context, "Can't start vibrate in your device .", Toast.LENGTH_SHORT)
                     .show()

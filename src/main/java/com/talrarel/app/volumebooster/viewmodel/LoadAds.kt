@@ -19,10 +19,8 @@ class LoadAds (application: Application) : BaseViewModel(application) {
         if (Pref.getBoolean("REMOVED_ADS", false)) {
             return
         }
-        // Loading stops only when a config instance exists and the flag is false; with no instance
-        // it continues.
-        if (RemoteConfig.getInstance() != null && !RemoteConfig.getInstance()?.getBoolean("Native_language")!!
-        ) {
+        // Loading stops when the remote flag is false.
+        if (!RemoteConfig.getInstance().getBoolean("Native_language")) {
             return
         }
         // An existing ad that is still ready is kept, so no second request is made.
@@ -36,18 +34,14 @@ class LoadAds (application: Application) : BaseViewModel(application) {
             adId = activity.getString(R.string.Native_language)
             // When isMediaViewLanguage is true, the free-size layout is used; otherwise the medium
             // layout.
-            layout = if (RemoteConfig.getInstance() != null && RemoteConfig.getInstance()
-                    ?.getBoolean("isMediaViewLanguage")!!
-            ) {
+            layout = if (RemoteConfig.getInstance().getBoolean("isMediaViewLanguage")) {
                 R.layout.custom_native_admob_free_size_language_action_top
             } else {
                 R.layout.custom_native_admod_medium
             }
         } else {
             adId = activity.getString(R.string.applovin_native)
-            layout = if (RemoteConfig.getInstance() != null && RemoteConfig.getInstance()
-                    ?.getBoolean("isMediaViewLanguage")!!
-            ) {
+            layout = if (RemoteConfig.getInstance().getBoolean("isMediaViewLanguage")) {
                 R.layout.custom_native_max_free_size_intro
             } else {
                 R.layout.custom_native_max_medium

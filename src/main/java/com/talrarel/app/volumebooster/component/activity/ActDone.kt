@@ -79,7 +79,7 @@ class ActDone : BaseActivity<ActivityDoneBinding>() {
         }
         // The native ad loads only when the remote flag is on and ads have not been removed;
         // otherwise its slot is hidden.
-        if (RemoteConfig.getInstance()!!.getBoolean("Native_done")
+        if (RemoteConfig.getInstance().getBoolean("Native_done")
             && !Pref.getBoolean("REMOVED_ADS", false)
         ) {
             loadNative()

@@ -70,7 +70,7 @@ class ActEdgeLighting : BaseActivity<ActivityEdgeLightingBinding>() {
 
     override fun initView() {
         LogEventApp.logLightingScreen(this)
-        if (RemoteConfig.getInstance()!!.getBoolean("Native_edge_lighting")
+        if (RemoteConfig.getInstance().getBoolean("Native_edge_lighting")
             && !Pref.getBoolean("REMOVED_ADS", false)
         ) {
             loadNative()

@@ -29,7 +29,7 @@ import com.talrarel.app.volumebooster.production.notification.PreferenceUtil
 import com.talrarel.app.volumebooster.production.notification.ResponseRemoteConfig
 import com.talrarel.app.volumebooster.production.remote.RemoteConfig
 import com.talrarel.app.volumebooster.production.showDialogNewApp
-import com.talrarel.app.volumebooster.production.showDialogRemoveApp as showDialogRemoveAppDialog
+import com.talrarel.app.volumebooster.production.showDialogRemoveApp
 import com.talrarel.app.volumebooster.production.showDialogUpdateApp
 import com.talrarel.app.volumebooster.production.utils.LogUtil
 import com.talrarel.app.volumebooster.production.utils.Pref
@@ -226,7 +226,7 @@ class ActMain : BaseActivity<ActivityMainBinding>() {
             }
         }
         if(responseSever.showDialogRemoveApp!= null && responseSever.showDialogRemoveApp == true){
-            showDialogRemoveAppDialog(this, responseSever.messageRemoveApp, responseSever.linkImageAppReplace, responseSever.titleRemoveApp, object : RemoveAppCallback{
+            showDialogRemoveApp(this, responseSever.messageRemoveApp, responseSever.linkImageAppReplace, responseSever.titleRemoveApp, object : RemoveAppCallback{
                 override fun installNow() {
                     if(responseSever.linkAppReplace!= null){
                         goToLink(this@ActMain, responseSever.linkAppReplace)
@@ -239,8 +239,7 @@ class ActMain : BaseActivity<ActivityMainBinding>() {
     }
 
     private fun fetchRemoteConfig(){
-      // Throws if RemoteConfig has no instance.
-      val remoteConfig = RemoteConfig.getInstance()!!
+      val remoteConfig = RemoteConfig.getInstance()
         val jsString = remoteConfig.getString("key_response")
         // Gson returns null for an empty string, so the response may be null. Malformed JSON
         // throws instead.

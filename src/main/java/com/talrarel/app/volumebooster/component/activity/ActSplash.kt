@@ -41,12 +41,12 @@ class ActSplash : BaseActivity<ActivitySplashBinding>()
     override fun initView()
     {
         googleMobileAdsConsentManager = GoogleMobileAdsConsentManager.getInstance(applicationContext)
-        RemoteConfig.getInstance()?.fetchConfig(object : RemoteCompleteCallback {
+        RemoteConfig.getInstance().fetchConfig(object : RemoteCompleteCallback {
             @SuppressLint("LogNotTimber")
             override fun onComplete() {
-                if (RemoteConfig.getInstance()?.getBoolean("isEnableUPM") == true)
+                if (RemoteConfig.getInstance().getBoolean("isEnableUPM"))
                 {
-                    if (RemoteConfig.getInstance()?.getBoolean("isShowCustomUMP") == true)
+                    if (RemoteConfig.getInstance().getBoolean("isShowCustomUMP"))
                     {
                         if (Pref.getBoolean("isShowCustomUMP", true)) {
                             binding.ump.root.visibility = View.VISIBLE
@@ -140,7 +140,7 @@ class ActSplash : BaseActivity<ActivitySplashBinding>()
     private fun configRemoteAds()
     {
         // App-open ads on resume need the remote flag on and ads not removed.
-        if (RemoteConfig.getInstance()!!.getBoolean("App_open_resume") && !Pref.getBoolean("REMOVED_ADS", false)) {
+        if (RemoteConfig.getInstance().getBoolean("App_open_resume") && !Pref.getBoolean("REMOVED_ADS", false)) {
             AppOpenManager.getInstance().enableAppResume()
         } else {
             AppOpenManager.getInstance().disableAppResume()
@@ -148,7 +148,7 @@ class ActSplash : BaseActivity<ActivitySplashBinding>()
         // This check reads SHOW_FULL_SPLASH before the lines below write it, so the remote
         // Interstitial_splash value only takes effect on the next launch.
         checkLoadAndShowFull()
-        if (RemoteConfig.getInstance()!!.getBoolean("Interstitial_splash")) {
+        if (RemoteConfig.getInstance().getBoolean("Interstitial_splash")) {
             Pref.putBoolean("SHOW_FULL_SPLASH", true)
         } else {
             Pref.putBoolean("SHOW_FULL_SPLASH", false)

@@ -1,7 +1,5 @@
 package com.talrarel.app.volumebooster.component.fragment
 
-import android.app.Activity
-
 import com.talrarel.app.volumebooster.utils.EqualizerUtils
 import com.talrarel.app.volumebooster.utils.KeyboardUtils
 
@@ -11,7 +9,7 @@ import com.talrarel.app.volumebooster.utils.KeyboardUtils
  */
 class DismissKeyboardAndHideNavigation(val equalizer: FrmEqualizer): () -> Unit {
     override fun invoke() {
-        KeyboardUtils.hideSoftKeyboardToggleSoft(equalizer.requireActivity() as Activity)
+        KeyboardUtils.hideSoftKeyboardToggleSoft(equalizer.requireActivity())
         EqualizerUtils.hideNavigation(equalizer.requireActivity())
     }
 }

@@ -1,6 +1,5 @@
 package com.talrarel.app.volumebooster.component.fragment
 
-import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Color
@@ -441,7 +440,7 @@ class FrmEqualizer(var service: LoudnessService?) :BaseFragment<FragmentWaveSoun
                     // shows can_not_save.
                     if (binding.categoryNameEqualizer.text == getString(R.string.custom) ) {
                         LogEventApp.logEqualizerBtnSaveClicked(context)
-                        KeyboardUtils.showSoftKeyboard(requireActivity() as Activity)
+                        KeyboardUtils.showSoftKeyboard(requireActivity())
                         dialogSaveNameEqualizer = DlSaveNameEqualizer(
                             requireContext(), R.style.StyleDialog
                         )
@@ -504,7 +503,7 @@ class FrmEqualizer(var service: LoudnessService?) :BaseFragment<FragmentWaveSoun
                         // Undoes the keyboard shown before the dialog opened, whichever button
                         // closed it.
                         dialogSaveNameEqualizer?.setOnDismissListener {
-                            KeyboardUtils.hideSoftKeyboardToggleSoft(requireActivity() as Activity)
+                            KeyboardUtils.hideSoftKeyboardToggleSoft(requireActivity())
                             EqualizerUtils.hideNavigation(requireActivity())
                         }
 
@@ -520,7 +519,7 @@ class FrmEqualizer(var service: LoudnessService?) :BaseFragment<FragmentWaveSoun
         binding.icOff.setOnClickListener {
             // When the remote flag is off, the unlock dialog is skipped for good. Otherwise it
             // shows on each tap until Yes is chosen once.
-            if (!RemoteConfig.getInstance()!!.getBoolean("Interstitial_on_equalizer")){
+            if (!RemoteConfig.getInstance().getBoolean("Interstitial_on_equalizer")){
                 clickOnFirst = false
             }
 
@@ -532,12 +531,12 @@ class FrmEqualizer(var service: LoudnessService?) :BaseFragment<FragmentWaveSoun
                         clickOnFirst = false
                         LogEventApp.logEqualizerBtnYesAlertClicked(this@FrmEqualizer.context)
                         activity?.let {activity->
-                            VolumeApplication.getInstance()?.checkShowFullOnEqualizer(activity as Activity, object : ShowFullCallback {
+                            VolumeApplication.getInstance()?.checkShowFullOnEqualizer(activity, object : ShowFullCallback {
                                 override fun onNextAction() {
                                     // The toggle runs only after the interstitial flow finishes.
                                     checkIcOffClick()
                                     VolumeApplication.getInstance()?.goToDoneActivity(
-                                        activity as Activity,
+                                        activity,
                                         "Unlocked this feature!",
                                         "",
                                         "TYPE_BOOSTER"

@@ -124,11 +124,10 @@ class FrmMain(
                 it.getString(R.string.applovin_banner)
             }
             // The banner loads only when the remote flag is on and ads have not been removed. A
-            // second flag chooses the collapsible variant. getInstance()!! throws if RemoteConfig
-            // is not ready.
-            val IS_LOAD_ADS = RemoteConfig.getInstance()!!.getBoolean("Banner_home")
+            // second flag chooses the collapsible variant.
+            val IS_LOAD_ADS = RemoteConfig.getInstance().getBoolean("Banner_home")
             if (IS_LOAD_ADS && !Pref.getBoolean("REMOVED_ADS", false)) {
-                if (RemoteConfig.getInstance()!!.getBoolean("Banner_Collapsible_Home")) {
+                if (RemoteConfig.getInstance().getBoolean("Banner_Collapsible_Home")) {
                     AperoAd.getInstance()
                         .loadBannerFragmentCollapsible(activity, BANNER_ID, binding.root, null)
                 } else {

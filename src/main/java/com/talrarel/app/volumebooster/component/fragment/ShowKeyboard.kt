@@ -1,7 +1,5 @@
 package com.talrarel.app.volumebooster.component.fragment
 
-import android.app.Activity
-
 import com.talrarel.app.volumebooster.utils.KeyboardUtils
 
 /**
@@ -9,7 +7,7 @@ import com.talrarel.app.volumebooster.utils.KeyboardUtils
  */
 class ShowKeyboard(val equalizer: FrmEqualizer):() ->Unit {
     override fun invoke() {
-        KeyboardUtils.showSoftKeyboard(equalizer.requireActivity() as Activity)
+        KeyboardUtils.showSoftKeyboard(equalizer.requireActivity())
     }
 
 

@@ -17,26 +17,26 @@ object PreferenceUtil {
         PreferenceManager.getDefaultSharedPreferences(VolumeApplication.getInstance()!!)
     var scheduleNotification: List<ScheduleNotification>
         get() {
-            val turnsType = object : TypeToken<List<ScheduleNotification>>() {}.type
+            val listType = object : TypeToken<List<ScheduleNotification>>() {}.type
             // A missing key yields "[]", which parses to an empty list.
-            val defaultValue = Gson().toJson(emptyList<ScheduleNotification>(), turnsType)
+            val defaultValue = Gson().toJson(emptyList<ScheduleNotification>(), listType)
             val response = sharedPreferences.getStringOrDefault(
                 "key_schedule_notification",
                 defaultValue
             )
             // Malformed stored JSON yields an empty list instead of throwing.
             return try {
-                Gson().fromJson(response, turnsType)
+                Gson().fromJson(response, listType)
             } catch (e: JsonSyntaxException) {
                 e.printStackTrace()
                 emptyList()
             }
         }
         set(value) {
-            val turnsType = object : TypeToken<List<ScheduleNotification>>() {}.type
+            val listType = object : TypeToken<List<ScheduleNotification>>() {}.type
             // commit = false applies asynchronously, while the in-memory value updates at once.
             sharedPreferences.edit(commit = false) {
-                putString("key_schedule_notification", Gson().toJson(value, turnsType))
+                putString("key_schedule_notification", Gson().toJson(value, listType))
             }
         }
 }

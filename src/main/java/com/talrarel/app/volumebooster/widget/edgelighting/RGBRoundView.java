@@ -106,8 +106,7 @@ public final class RGBRoundView extends AppCompatImageView {
 
         valueAnimator.addUpdateListener(
                 animation -> {
-                    float animatedValue = (float) animation.getAnimatedValue();
-                    gradientOffset = animatedValue;
+                    gradientOffset = (float) animation.getAnimatedValue();
                     invalidate();
                 }
         );

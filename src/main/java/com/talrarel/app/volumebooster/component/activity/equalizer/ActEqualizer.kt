@@ -38,7 +38,7 @@ class ActEqualizer : BaseActivity<ActivityEqualizerBinding>() {
         LogEventApp.logPresetEqualizerScreen(this)
         // The native ad loads only when the remote flag is on and ads have not been removed;
         // otherwise its container is hidden.
-        if (RemoteConfig.getInstance()!!.getBoolean("Native_preset_equalizer") && !Pref.getBoolean(
+        if (RemoteConfig.getInstance().getBoolean("Native_preset_equalizer") && !Pref.getBoolean(
                 "REMOVED_ADS", false
             )
         ) {

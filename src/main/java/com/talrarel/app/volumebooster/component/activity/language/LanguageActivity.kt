@@ -27,7 +27,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>() {
         LogEventApp.logLanguageScreen(this)
         // The native ad is shown only until a language has first been confirmed, and only while
         // the remote flag is on and ads have not been removed. Otherwise its container is hidden.
-        if (!Pref.getBoolean("SELECTED_LANGUAGE", false) && RemoteConfig.getInstance()!!.getBoolean(
+        if (!Pref.getBoolean("SELECTED_LANGUAGE", false) && RemoteConfig.getInstance().getBoolean(
                 "Native_language"
             ) && !Pref.getBoolean("REMOVED_ADS", false)
         ) {
@@ -64,7 +64,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>() {
                     id = getString(R.string.Native_language)
 
                     layout =
-                        if (RemoteConfig.getInstance()?.getBoolean("isMediaViewLanguage") == true) {
+                        if (RemoteConfig.getInstance().getBoolean("isMediaViewLanguage")) {
                             R.layout.custom_native_admob_free_size_language_action_top
                         } else {
                             R.layout.custom_native_admod_medium
@@ -73,7 +73,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>() {
                     id = getString(R.string.applovin_native)
 
                     layout =
-                        if (RemoteConfig.getInstance()?.getBoolean("isMediaViewLanguage") == true) {
+                        if (RemoteConfig.getInstance().getBoolean("isMediaViewLanguage")) {
                             R.layout.custom_native_max_free_size
                         } else {
                             R.layout.custom_native_max_medium
@@ -106,7 +106,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>() {
     override fun onBackPressed() {}
 
     override fun initData() {
-        LogUtil.debug(RemoteConfig.getInstance()?.getBoolean("isShowIntroScreen").toString())
+        LogUtil.debug(RemoteConfig.getInstance().getBoolean("isShowIntroScreen").toString())
         binding.ivDone.setOnClickListener {
             LogEventApp.logLanguageBtnDone(this)
             Pref.putBoolean("SELECTED_LANGUAGE", true)
@@ -115,11 +115,11 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>() {
             setLanguage(adapter!!.selected)
             val intent: Intent
             // The intro opens only if the "show intro first" preference is unset or true and the
-            // remote flag is true. A null RemoteConfig instance goes to main.
+            // remote flag is true.
             if (PreferencesHelper.getBoolean(
                     "show intro first",
                     true
-                ) && RemoteConfig.getInstance()?.getBoolean("isShowIntroScreen") == true
+                ) && RemoteConfig.getInstance().getBoolean("isShowIntroScreen")
             ) {
                 intent = Intent(this, ActIntro::class.java)
             } else {

@@ -260,10 +260,10 @@ class ActMain : BaseActivity<ActivityMainBinding>() {
 
 
     private fun fragmentMain(audioManager: AudioManager, service: LoudnessService?) {
-        val transition = supportFragmentManager.beginTransaction()
+        val transaction = supportFragmentManager.beginTransaction()
         // The fragment gets the bound service, and the callback lets it show or hide the edge
         // lighting view.
-        transition.add(R.id.layout_fragment, FrmMain(audioManager, service, object : LightingCallback{
+        transaction.add(R.id.layout_fragment, FrmMain(audioManager, service, object : LightingCallback{
             override fun onLighting() {
                 binding.edgeLighting.visibility = View.VISIBLE
             }
@@ -275,7 +275,7 @@ class ActMain : BaseActivity<ActivityMainBinding>() {
         }), "MAIN")
         // This runs from onServiceConnected, which can arrive after state is saved; a plain commit
         // would throw at that point.
-        transition.commitAllowingStateLoss()
+        transaction.commitAllowingStateLoss()
     }
 
     override fun initListener() {

@@ -47,7 +47,7 @@ class FrmEqualizer(var service: LoudnessService?) :BaseFragment<FragmentWaveSoun
 
 
     // chek xem ngươi dùng có bật hệ thống equalizer trong android hay k
-    private var isEnableVolume = false
+    private var isEnableEqualizer = false
     /**
      * Each flag makes its slider's analytics event fire at most once per fragment instance, on the
      * first ACTION_UP.
@@ -269,7 +269,7 @@ class FrmEqualizer(var service: LoudnessService?) :BaseFragment<FragmentWaveSoun
 
                 // Only reachable while the equalizer is on. The current label is passed as
                 // KEY_SELECTED, and the chosen preset comes back through itemSelected.
-                if (isEnableVolume == true){
+                if (isEnableEqualizer == true){
 
                     CustomModel.getInstance().listener = this
                     val selectedName = binding.categoryNameEqualizer.text.toString()
@@ -435,7 +435,7 @@ class FrmEqualizer(var service: LoudnessService?) :BaseFragment<FragmentWaveSoun
 
         binding.layoutSave.setOnClickListener {
             if (!aVoidDoubleClick()){
-                if (isEnableVolume == true){
+                if (isEnableEqualizer == true){
                     // Only the unnamed custom preset can be saved under a name; a named preset
                     // shows can_not_save.
                     if (binding.categoryNameEqualizer.text == getString(R.string.custom) ) {
@@ -597,8 +597,8 @@ class FrmEqualizer(var service: LoudnessService?) :BaseFragment<FragmentWaveSoun
                 }
             }
 
-            isEnableVolume = !isEnableVolume
-            if (isEnableVolume) {
+            isEnableEqualizer = !isEnableEqualizer
+            if (isEnableEqualizer) {
                 LogUtil.debug("CheckLogEvent", "On")
                 LogEventApp.logEqualizerBtnOnClicked(context)
 
@@ -631,23 +631,23 @@ class FrmEqualizer(var service: LoudnessService?) :BaseFragment<FragmentWaveSoun
 
             }
 
-            binding.state.setImageResource(if (isEnableVolume) R.drawable.ic_state_on_equalizer else R.drawable.ic_state_off_equalizer)
+            binding.state.setImageResource(if (isEnableEqualizer) R.drawable.ic_state_on_equalizer else R.drawable.ic_state_off_equalizer)
 
-            binding.seekbar1.isEnabled = isEnableVolume
-            binding.seekbar2.isEnabled = isEnableVolume
-            binding.seekbar3.isEnabled = isEnableVolume
-            binding.seekbar4.isEnabled = isEnableVolume
-            binding.seekbar5.isEnabled = isEnableVolume
+            binding.seekbar1.isEnabled = isEnableEqualizer
+            binding.seekbar2.isEnabled = isEnableEqualizer
+            binding.seekbar3.isEnabled = isEnableEqualizer
+            binding.seekbar4.isEnabled = isEnableEqualizer
+            binding.seekbar5.isEnabled = isEnableEqualizer
             binding.seekbar1.progressDrawable =
-                resources.getDrawable(if (isEnableVolume) R.drawable.seekbar_drawable_progress_enable else R.drawable.seekbar_drawable_progress_disable)
+                resources.getDrawable(if (isEnableEqualizer) R.drawable.seekbar_drawable_progress_enable else R.drawable.seekbar_drawable_progress_disable)
             binding.seekbar2.progressDrawable =
-                resources.getDrawable(if (isEnableVolume) R.drawable.seekbar_drawable_progress_enable else R.drawable.seekbar_drawable_progress_disable)
+                resources.getDrawable(if (isEnableEqualizer) R.drawable.seekbar_drawable_progress_enable else R.drawable.seekbar_drawable_progress_disable)
             binding.seekbar3.progressDrawable =
-                resources.getDrawable(if (isEnableVolume) R.drawable.seekbar_drawable_progress_enable else R.drawable.seekbar_drawable_progress_disable)
+                resources.getDrawable(if (isEnableEqualizer) R.drawable.seekbar_drawable_progress_enable else R.drawable.seekbar_drawable_progress_disable)
             binding.seekbar4.progressDrawable =
-                resources.getDrawable(if (isEnableVolume) R.drawable.seekbar_drawable_progress_enable else R.drawable.seekbar_drawable_progress_disable)
+                resources.getDrawable(if (isEnableEqualizer) R.drawable.seekbar_drawable_progress_enable else R.drawable.seekbar_drawable_progress_disable)
             binding.seekbar5.progressDrawable =
-                resources.getDrawable(if (!isEnableVolume) R.drawable.seekbar_drawable_progress_disable else R.drawable.seekbar_drawable_progress_enable)
+                resources.getDrawable(if (!isEnableEqualizer) R.drawable.seekbar_drawable_progress_disable else R.drawable.seekbar_drawable_progress_enable)
 
 
             // A newly set progressDrawable gets new bounds, so the centring is redone after each
@@ -660,28 +660,28 @@ class FrmEqualizer(var service: LoudnessService?) :BaseFragment<FragmentWaveSoun
 
 
             with(binding.viewVolumeBass) {
-                isEnable = isEnableVolume
-                setColor(Color.parseColor(if (isEnableVolume) "#00d6fc" else "#80949392"))
+                isEnable = isEnableEqualizer
+                setColor(Color.parseColor(if (isEnableEqualizer) "#00d6fc" else "#80949392"))
                 invalidate()
             }
 
 
 
             with(binding.viewVolumeVirtualization) {
-                isEnable = isEnableVolume
-                setColor(Color.parseColor(if (!isEnableVolume) "#80949392" else "#00d6fc"))
+                isEnable = isEnableEqualizer
+                setColor(Color.parseColor(if (!isEnableEqualizer) "#80949392" else "#00d6fc"))
                 invalidate()
             }
 
 
 
 
-            binding.categoryNameEqualizer.setTextColor(Color.parseColor(if (isEnableVolume) "#FFFFFF" else "#80949392"))
+            binding.categoryNameEqualizer.setTextColor(Color.parseColor(if (isEnableEqualizer) "#FFFFFF" else "#80949392"))
             binding.icCategory.setColorFilter(
-                Color.parseColor(if (isEnableVolume) "#FFFFFF" else "#80949392"),
+                Color.parseColor(if (isEnableEqualizer) "#FFFFFF" else "#80949392"),
                 PorterDuff.Mode.SRC_IN
             )
-            binding.icSave.setColorFilter(Color.parseColor(if (isEnableVolume) "#FFFFFF" else "#80949392"), PorterDuff.Mode.SRC_IN)
+            binding.icSave.setColorFilter(Color.parseColor(if (isEnableEqualizer) "#FFFFFF" else "#80949392"), PorterDuff.Mode.SRC_IN)
         }
     }
 
